@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API: something that happens on the server and reaches listeners.
+package org.bukkit.event;
+
+public abstract class Event {
+}
