@@ -499,8 +499,8 @@ public class Hat implements Listener, CommandExecutor {
 						+ "Enjoy your new hat!");
 				player.closeInventory();
 				return;
-			} else if(player.hasPermission(plugin.guipermission) && event.getCurrentItem().getType() == Material.DIRT) {
-				player.getInventory().setHelmet(new ItemStack(Material.DIRT));
+			} else if(player.hasPermission(plugin.guipermission) && event.getCurrentItem().getType() == Material.MOB_SPAWNER) {
+				player.getInventory().setHelmet(new ItemStack(Material.MOB_SPAWNER));
 				player.playSound(player.getLocation(), Sound.LEVEL_UP, 10.0F, 3.0F);
 				player.playEffect(player.getLocation(), Effect.MOBSPAWNER_FLAMES, 10);
 				player.sendMessage(ChatColor.YELLOW + "[" + ChatColor.RED
