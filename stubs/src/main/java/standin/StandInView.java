@@ -40,23 +40,27 @@ public class StandInView extends InventoryView {
         return top.getType() == InventoryType.CRAFTING;
     }
 
+    /** The raw slots before the player's 27 main slots: result, grid and armour, or the window's own. */
+    private int aboveMain() {
+        return own() ? 9 : top.getSize();
+    }
+
     SlotType slotType(int raw) {
         if (own() && raw < 9) {
             return raw == 0 ? SlotType.RESULT : raw < 5 ? SlotType.CRAFTING : SlotType.ARMOR;
         }
-        int below = raw - (own() ? 9 : top.getSize());
-        return below < 27 ? SlotType.CONTAINER : SlotType.QUICKBAR;
+        return raw - aboveMain() < 27 ? SlotType.CONTAINER : SlotType.QUICKBAR;
     }
 
     /** The item in a raw slot; an empty slot gives air, as the server does. */
     ItemStack item(int raw) {
         ItemStack item;
         if (own() && raw >= 5 && raw < 9) {
-            item = ((StandInInventory) getBottomInventory()).armour[raw - 5];
-        } else if (raw < (own() ? 5 : top.getSize())) {
+            item = ((StandInInventory) player.getInventory()).armour[raw - 5];
+        } else if (raw < top.getSize()) {
             item = top.getItem(raw);
         } else {
-            int below = raw - (own() ? 9 : top.getSize());
+            int below = raw - aboveMain();
             item = player.getInventory().getItem(below < 27 ? below + 9 : below - 27);
         }
         return item == null ? new ItemStack(Material.AIR) : item;
