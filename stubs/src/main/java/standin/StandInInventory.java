@@ -2,6 +2,9 @@
 // player's own adds the armour slots (helmet first); a crafting grid keeps its result in slot 0.
 package standin;
 
+import java.util.HashMap;
+
+import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.ItemStack;
@@ -37,6 +40,22 @@ class StandInInventory implements PlayerInventory, CraftingInventory {
 
     public void setItem(int index, ItemStack item) {
         items[index] = item;
+    }
+
+    public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
+        HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
+        for (int a = 0; a < added.length; a++) {
+            int i = 0;
+            while (i < items.length && items[i] != null && items[i].getType() != Material.AIR) {
+                i++;
+            }
+            if (i < items.length) {
+                items[i] = added[a];
+            } else {
+                left.put(a, added[a]);
+            }
+        }
+        return left;
     }
 
     public void remove(ItemStack item) {

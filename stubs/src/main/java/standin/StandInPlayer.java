@@ -83,6 +83,10 @@ public class StandInPlayer extends StandInEntity implements Player {
         return item == null ? new ItemStack(Material.AIR) : item;
     }
 
+    public void setItemInHand(ItemStack item) {
+        inventory.setItem(0, item);
+    }
+
     /** The open window, or the player's own inventory when none is open. */
     public StandInView getOpenInventory() {
         return openView != null ? openView : new StandInView(this, craftingGrid);

@@ -53,13 +53,14 @@ public class Hat implements Listener, CommandExecutor {
 				if (player.hasPermission(plugin.hatpermission)) {
 					PlayerInventory playerinv = player.getInventory();
 					ItemStack inHandItem = player.getItemInHand();
+					ItemStack worn = playerinv.getHelmet();
 					// setHelmet replaces whatever is in the helmet slot with the held stack,
 					// keeping its full amount and meta.
 					playerinv.setHelmet(inHandItem);
-					// Runs after the helmet is set. remove() deletes every stack equal to the held
-					// one from the inventory contents, so the held item leaves the hand and is not
-					// duplicated.
-					playerinv.remove(inHandItem);
+					// Runs after the helmet is set. Only the hand is emptied, so the held item is
+					// not duplicated and equal stacks elsewhere stay; a real helmet (an item, not a
+					// block hat) that was worn takes the held stack's place.
+					player.setItemInHand(worn != null && !worn.getType().isBlock() ? worn : null);
 					player.sendMessage(ChatColor.YELLOW + "[" + ChatColor.RED
 							+ "Perks" + ChatColor.YELLOW + "] " + ChatColor.RED
 							+ "Enjoy your new hat!");
@@ -471,6 +472,15 @@ public class Hat implements Listener, CommandExecutor {
 		// Empty slots, AIR and items without meta skip every hat branch and close the picker
 		// instead. Plain stacks in the player's own inventory have no meta and also close it.
 		if(event.getCurrentItem() != null && event.getCurrentItem().getType() != Material.AIR && event.getCurrentItem().hasItemMeta()) {
+			// Every button of the picker replaces the helmet, so a real helmet (an item, not a
+			// block hat) worn now goes back into the inventory first, or to the ground when it is
+			// full.
+			ItemStack worn = player.getInventory().getHelmet();
+			if(event.getRawSlot() < event.getInventory().getSize() && player.hasPermission(plugin.guipermission) && worn != null && !worn.getType().isBlock()) {
+				for(ItemStack left : player.getInventory().addItem(worn).values()) {
+					player.getWorld().dropItem(player.getLocation(), left);
+				}
+			}
 			// Branches match on material type alone. A stack of the same type with meta, for
 			// example a renamed block in the lower inventory, picks the same hat as the button.
 			// Permission is checked again on each click, so a player who loses guipermission while
@@ -934,8 +944,8 @@ public class Hat implements Listener, CommandExecutor {
 				player.closeInventory();
 				return;
 			} else if(player.hasPermission(plugin.guipermission) && event.getCurrentItem().getType() == Material.REDSTONE_LAMP_OFF) {
-				// An AIR stack empties the helmet slot. Whatever was worn, whether a real helmet
-				// or a block, is replaced without being returned.
+				// An AIR stack empties the helmet slot. A real helmet was given back above; a
+				// block hat is replaced without being returned.
 				player.getInventory().setHelmet(new ItemStack(Material.AIR));
 				// A different sound from the hat branches, so removal can be told apart by ear.
 				player.playSound(player.getLocation(), Sound.FIRE_IGNITE, 10.0F, 3.0F);
@@ -954,9 +964,9 @@ public class Hat implements Listener, CommandExecutor {
 	}
 	
 	/**
-	 * MONITOR runs after every other priority, so the cancelled state set here is the last word
-	 * for clicks on the helmet slot. It applies whether the picker or another plugin cancelled the
-	 * click earlier.
+	 * MONITOR runs after every other priority, so the lock set here on a block hat is the last word
+	 * for clicks on the helmet slot. Clicks on real helmets and skulls are left as the earlier
+	 * handlers, the picker or another plugin, left them.
 	 */
 	@EventHandler (priority = EventPriority.MONITOR)
 	public void inventory(InventoryClickEvent event) {
@@ -967,20 +977,20 @@ public class Hat implements Listener, CommandExecutor {
         // appear only in that view, so a chest picker's own slot 5 never matches here.
         if (event.getSlotType() == InventoryType.SlotType.ARMOR && event.getRawSlot() == 5) {
             // getCurrentItem is the item already in the helmet slot. Real helmets and both skull
-            // materials are explicitly uncancelled, so they can be taken off or swapped even if an
-            // earlier handler cancelled the click.
+            // materials are not locked, so they can be taken off or swapped unless an earlier
+            // handler cancelled the click.
             if (event.getCurrentItem().getType() == Material.LEATHER_HELMET) {
-                event.setCancelled(false);
+                return;
             } else if (event.getCurrentItem().getType() == Material.IRON_HELMET) {
-                event.setCancelled(false);
+                return;
             } else if (event.getCurrentItem().getType() == Material.GOLD_HELMET) {
-                event.setCancelled(false);
+                return;
             } else if (event.getCurrentItem().getType() == Material.DIAMOND_HELMET) {
-                event.setCancelled(false);
+                return;
             } else if (event.getCurrentItem().getType() == Material.SKULL) {
-    	        event.setCancelled(false);
+    	        return;
             } else if (event.getCurrentItem().getType() == Material.SKULL_ITEM) {
-    	        event.setCancelled(false);
+    	        return;
             } else if (event.getCurrentItem().getType() != Material.AIR) {
                 // Cancelling keeps the block hat on the head. It can then be removed only through
                 // the picker's lamp button or by another hat replacing it.

@@ -50,8 +50,8 @@ public class NightVision implements CommandExecutor {
 					return true;
 				}
 			}
-			cooling.put(sender.getName(), System.currentTimeMillis());
 			if(plugin.getConfig().getBoolean("Enabled_Length_VISON")) {
+				cooling.put(sender.getName(), System.currentTimeMillis());
 				int level = plugin.getConfig().getInt("Length_VISION");
 				Player player = (Player) sender;
 				sender.sendMessage(ChatColor.GREEN + "[Night Vision] Enabled for " + level + " minute(s). Use /vision OFF to disable");

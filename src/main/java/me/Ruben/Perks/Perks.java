@@ -308,7 +308,7 @@ public class Perks extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.RED + "That command can only be used in-game.");
 			} else if(args.length > 0) {
 				sender.sendMessage(ChatColor.RED + "That command requires no arguments. Just do /nopickup");
-			} else if(player.hasPermission("perks.npu") && player.isOp()) {
+			} else if(player.hasPermission("perks.npu") || player.isOp()) {
 				// Works as a toggle, so a second use restores pickup. The list holds names and
 				// lives only in memory, so it empties on restart.
 				if(disabled.contains(player.getName())) {

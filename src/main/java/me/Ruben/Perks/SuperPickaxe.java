@@ -79,10 +79,9 @@ public class SuperPickaxe implements CommandExecutor {
 		            }
 		             
 				//Events
-				cooling2.put(sender.getName(), System.currentTimeMillis());
-				// The cooldown is already stamped here, even when Enabled_Length_SPA is false and
-				// no effect is given.
+				// The cooldown is stamped only when the effect is given.
 				if(plugin.getConfig().getBoolean("Enabled_Length_SPA")) {
+				cooling2.put(sender.getName(), System.currentTimeMillis());
                     		int amount = plugin.getConfig().getInt("Level_Haste");
 							int level = plugin.getConfig().getInt("Length_SPA");
 							Player player = (Player) sender;
@@ -195,6 +194,7 @@ public class SuperPickaxe implements CommandExecutor {
 						 "Playername" + ChatColor.GREEN + "]"+ ChatColor.GREEN + " On" + ChatColor.GREEN + "/" + ChatColor.GREEN + "Off" + ChatColor.RED + "(Default OP)");
 						 
 			}
+		return true;
 	}
 		// Reached only when neither args[0] nor args[1] is on or off.
 		if(cmd.getName().equalsIgnoreCase("spa") && args.length > 2) {

@@ -86,10 +86,10 @@ public class randomTP
 	// Yaw and pitch are carried over so the player keeps facing the same way after the teleport.
 	Location randloc = new Location(world, x, 128, z, yaw, pitch);
 	 
-	 Block randblock = randloc.getBlock();
+	 Block randblock = world.getBlockAt(randloc.getBlockX(), world.getHighestBlockYAt(randloc), randloc.getBlockZ());
 
 	 
-	 // The lava and web checks look at the block at height 128, before y is replaced below.
+	 // The lava and web checks look at the highest block, the one the player lands above.
 	 if(randblock.getType().equals(Material.LAVA)){
 			 
 		 p.sendMessage(ChatColor.BLUE + "Random Location is invalid please try command agian");
@@ -244,8 +244,8 @@ public class randomTP
         {
           Player sender = e.getPlayer();
           
-          // This path needs both the permission and op status.
-          if ((!sender.hasPermission("Perks.mLand")) || (!sender.isOp()))  {
+          // This path needs the permission or op status.
+          if ((!sender.hasPermission("Perks.mLand")) && (!sender.isOp()))  {
             sender.sendMessage(ChatColor.RED + "You do not have permission to find Random Land!");
             return;
           }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +26,12 @@ public class HatIT {
 		assertTrue(s.run("hold GLASS", "/mHat").contains("Enjoy your new hat!"));
 		assertEquals(Material.GLASS, s.steve.getInventory().getHelmet().getType());
 		assertEquals(Material.AIR, s.steve.getItemInHand().getType());
+		// A worn real helmet comes back to the hand, and an equal stack elsewhere stays.
+		s.steve.getInventory().setItem(5, new ItemStack(Material.STONE));
+		s.run("hold IRON_HELMET", "/mHat", "hold STONE", "/mHat");
+		assertEquals(Material.STONE, s.steve.getInventory().getHelmet().getType());
+		assertEquals(Material.IRON_HELMET, s.steve.getItemInHand().getType());
+		assertEquals(Material.STONE, s.steve.getInventory().getItem(5).getType());
 	}
 
 	@Test
@@ -46,6 +53,10 @@ public class HatIT {
 		assertEquals(InventoryType.CRAFTING, s.steve.getOpenInventory().getType());
 		assertTrue(s.run("/mHat Select", "click 52").contains("Your hat has been removed!"));
 		assertEquals(Material.AIR, s.steve.getInventory().getHelmet().getType());
+		// A worn real helmet goes back to the inventory when a button replaces it.
+		s.run("hold IRON_HELMET", "/mHat", "/mHat Select", "click 1");
+		assertEquals(Material.GRASS, s.steve.getInventory().getHelmet().getType());
+		assertEquals(Material.IRON_HELMET, s.steve.getItemInHand().getType());
 	}
 
 	@Test

@@ -77,13 +77,14 @@ public class PerksIT {
 	}
 
 	@Test
-	public void nopickupRefusesTheConsoleArgumentsAndPlayersWhoAreNotBothOpAndGranted() throws Exception {
+	public void nopickupRefusesTheConsoleArgumentsAndPlayersWithoutTheNode() throws Exception {
 		s.start();
 		assertTrue(s.run("console nopickup").contains("That command can only be used in-game."));
 		assertTrue(s.run("/nopickup now").contains("That command requires no arguments. Just do /nopickup"));
-		s.steve.grant("perks.npu");
 		String denied = s.run("deop", "/nopickup", "pickup");
 		assertTrue(denied.contains("You don't have permission to use that command.\npickup went through"));
+		s.steve.grant("perks.npu");
+		assertTrue(s.run("/nopickup", "pickup").contains("Item pickup disabled.\npickup was cancelled"));
 	}
 
 	@Test

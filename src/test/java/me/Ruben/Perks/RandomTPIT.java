@@ -62,14 +62,16 @@ public class RandomTPIT {
 	}
 
 	@Test
-	public void landSignNeedsOpToCreateAndBothOpAndPerksMLandToUse() throws Exception {
+	public void landSignNeedsPerksSignToCreateAndPerksMLandToUse() throws Exception {
 		assertTrue(s.run("deop", "sign [Land]").contains("sign line 1: [Land]\nsign line 2: \n"));
 		s.run("use");
 		assertEquals(0.5, s.steve.getLocation().getX(), 0);
 		s.run("op", "sign [Land]", "deop");
-		s.steve.grant("Perks.mLand");
 		assertTrue(s.run("use").contains("You do not have permission to find Random Land!"));
 		assertEquals(0.5, s.steve.getLocation().getX(), 0);
+		s.steve.grant("Perks.mLand");
+		s.run("use");
+		assertOnRandomLand();
 		s.steve.grant("Perks.sign");
 		assertTrue(s.run("sign [Land]").contains("sign line 1: Click on this"));
 	}

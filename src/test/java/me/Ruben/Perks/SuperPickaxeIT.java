@@ -69,6 +69,6 @@ public class SuperPickaxeIT {
 		s.start("Enabled_Length_SPA: false");
 		s.run("/spa on");
 		assertFalse(s.steve.hasPotionEffect(PotionEffectType.FAST_DIGGING));
-		assertTrue(s.run("/spa on").contains("You cannot use /Spa ON for another 5 minute(s)!"));
+		assertFalse(s.run("/spa on").contains("You cannot use /Spa ON"));
 	}
 }

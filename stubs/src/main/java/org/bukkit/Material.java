@@ -40,6 +40,11 @@ public enum Material {
         return id;
     }
 
+    /** Ids under 256, air included, are blocks; the rest are items only. */
+    public boolean isBlock() {
+        return id < 256;
+    }
+
     public static Material getMaterial(int id) {
         return BY_ID.get(id);
     }

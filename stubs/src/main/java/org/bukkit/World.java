@@ -5,6 +5,8 @@ import java.util.List;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
 
 public interface World {
     String getName();
@@ -14,4 +16,6 @@ public interface World {
     int getHighestBlockYAt(Location location);
 
     List<Entity> getEntities();
+
+    Item dropItem(Location location, ItemStack item);
 }

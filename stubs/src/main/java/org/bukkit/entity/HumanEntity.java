@@ -16,6 +16,8 @@ public interface HumanEntity extends LivingEntity, InventoryHolder {
 
     ItemStack getItemInHand();
 
+    void setItemInHand(ItemStack item);
+
     InventoryView getOpenInventory();
 
     InventoryView openInventory(Inventory inventory);

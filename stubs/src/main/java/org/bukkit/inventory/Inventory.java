@@ -1,6 +1,8 @@
 // Stand-in for the Minecraft server's Bukkit API: a set of item slots with a title.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.event.inventory.InventoryType;
 
 public interface Inventory {
@@ -13,6 +15,9 @@ public interface Inventory {
     ItemStack getItem(int index);
 
     void setItem(int index, ItemStack item);
+
+    /** Puts each stack in the first empty slot; returns those that found none, by argument index. */
+    HashMap<Integer, ItemStack> addItem(ItemStack... items);
 
     /** Removes every stack equal to the given one. */
     void remove(ItemStack item);
