@@ -58,14 +58,6 @@ class StandInInventory implements PlayerInventory, CraftingInventory {
         return left;
     }
 
-    public void remove(ItemStack item) {
-        for (int i = 0; i < items.length; i++) {
-            if (item.equals(items[i])) {
-                items[i] = null;
-            }
-        }
-    }
-
     public ItemStack getHelmet() {
         return armour[0];
     }

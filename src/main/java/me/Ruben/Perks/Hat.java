@@ -60,7 +60,7 @@ public class Hat implements Listener, CommandExecutor {
 					// Runs after the helmet is set. Only the hand is emptied, so the held item is
 					// not duplicated and equal stacks elsewhere stay; a real helmet (an item, not a
 					// block hat) that was worn takes the held stack's place.
-					player.setItemInHand(worn != null && !worn.getType().isBlock() ? worn : null);
+					player.setItemInHand(isRealHelmet(worn) ? worn : null);
 					player.sendMessage(ChatColor.YELLOW + "[" + ChatColor.RED
 							+ "Perks" + ChatColor.YELLOW + "] " + ChatColor.RED
 							+ "Enjoy your new hat!");
@@ -94,6 +94,14 @@ public class Hat implements Listener, CommandExecutor {
 		// Reached for console or command-block senders and for other labels. Bukkit then shows the
 		// usage from plugin.yml.
 		return false;
+	}
+	
+	/**
+	 * A real helmet is a worn item that is not a block. It is given back when a hat replaces it;
+	 * a block hat is not, since the picker's hats cost nothing.
+	 */
+	private boolean isRealHelmet(ItemStack worn) {
+		return worn != null && !worn.getType().isBlock();
 	}
 	
 	/**
@@ -476,7 +484,7 @@ public class Hat implements Listener, CommandExecutor {
 			// block hat) worn now goes back into the inventory first, or to the ground when it is
 			// full.
 			ItemStack worn = player.getInventory().getHelmet();
-			if(event.getRawSlot() < event.getInventory().getSize() && player.hasPermission(plugin.guipermission) && worn != null && !worn.getType().isBlock()) {
+			if(event.getRawSlot() < event.getInventory().getSize() && player.hasPermission(plugin.guipermission) && isRealHelmet(worn)) {
 				for(ItemStack left : player.getInventory().addItem(worn).values()) {
 					player.getWorld().dropItem(player.getLocation(), left);
 				}

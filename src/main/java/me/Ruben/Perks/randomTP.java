@@ -86,7 +86,8 @@ public class randomTP
 	// Yaw and pitch are carried over so the player keeps facing the same way after the teleport.
 	Location randloc = new Location(world, x, 128, z, yaw, pitch);
 	 
-	 Block randblock = world.getBlockAt(randloc.getBlockX(), world.getHighestBlockYAt(randloc), randloc.getBlockZ());
+	  int y = world.getHighestBlockYAt(randloc);
+	 Block randblock = world.getBlockAt(randloc.getBlockX(), y, randloc.getBlockZ());
 
 	 
 	 // The lava and web checks look at the highest block, the one the player lands above.
@@ -103,8 +104,6 @@ public class randomTP
 	 }
 	
 	 
-	 
-	  int y = world.getHighestBlockYAt(randloc);
 	 
 	 // land a few blocks above the highest block
 	 randloc.setY(y+3);

@@ -18,7 +18,4 @@ public interface Inventory {
 
     /** Puts each stack in the first empty slot; returns those that found none, by argument index. */
     HashMap<Integer, ItemStack> addItem(ItemStack... items);
-
-    /** Removes every stack equal to the given one. */
-    void remove(ItemStack item);
 }
