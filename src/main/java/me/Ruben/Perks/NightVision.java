@@ -32,9 +32,9 @@ public class NightVision implements CommandExecutor {
 		}
 		/* VISION HELP */
 		else if(args.length == 0) {
-			int level = plugin.getConfig().getInt("Length_VISION");
+			int length = plugin.getConfig().getInt("Length_VISION");
 			sender.sendMessage(ChatColor.YELLOW + "Night Vision");
-			sender.sendMessage(ChatColor.YELLOW + "Command is enabled for " + level + " minute(s) at a time!");
+			sender.sendMessage(ChatColor.YELLOW + "Command is enabled for " + length + " minute(s) at a time!");
 			sender.sendMessage(ChatColor.GREEN + "To enable use: /vision ON");
 			sender.sendMessage(ChatColor.RED + "To disable use: /vision OFF");
 		}
@@ -52,11 +52,11 @@ public class NightVision implements CommandExecutor {
 			}
 			if(plugin.getConfig().getBoolean("Enabled_Length_VISON")) {
 				cooling.put(sender.getName(), System.currentTimeMillis());
-				int level = plugin.getConfig().getInt("Length_VISION");
+				int length = plugin.getConfig().getInt("Length_VISION");
 				Player player = (Player) sender;
-				sender.sendMessage(ChatColor.GREEN + "[Night Vision] Enabled for " + level + " minute(s). Use /vision OFF to disable");
+				sender.sendMessage(ChatColor.GREEN + "[Night Vision] Enabled for " + length + " minute(s). Use /vision OFF to disable");
 				player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-				player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, level*1200, 0));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, length*1200, 0));
 			}
 		}
 		//VISION OFF

@@ -20,7 +20,7 @@ public class SuperPickaxe implements CommandExecutor {
         plugin = instance;
     }
 	//SPA
-	public HashMap<String, Long> cooling2 = new HashMap<String, Long>();
+	public HashMap<String, Long> cooling = new HashMap<String, Long>();
 	/**
 	 * Branch order matters. The zero-argument case returns before any args[0] access, and the ON
 	 * and OFF checks on args[0] win over the two-argument forms, so /spa on Bob still acts on the
@@ -41,9 +41,9 @@ public class SuperPickaxe implements CommandExecutor {
 			
 		else {
 						// Length_SPA is read as minutes, and a missing key reads 0.
-						int level = plugin.getConfig().getInt("Length_SPA");
+						int length = plugin.getConfig().getInt("Length_SPA");
 						sender.sendMessage(ChatColor.YELLOW + "Super Pickaxe");
-						sender.sendMessage(ChatColor.YELLOW + "Command is enabled for " + level + " minute(s) at a time!");
+						sender.sendMessage(ChatColor.YELLOW + "Command is enabled for " + length + " minute(s) at a time!");
 						sender.sendMessage(ChatColor.GREEN + "To enable use: /spa ON");
 						sender.sendMessage(ChatColor.RED + "To disable use: /spa OFF");
 				
@@ -65,15 +65,15 @@ public class SuperPickaxe implements CommandExecutor {
 			else {
 						
 				//Cooldown
-		             int cooldownTime2 = plugin.getConfig().getInt("Cooldown_SPA") * 60 + 1;
+		             int cooldownTime = plugin.getConfig().getInt("Cooldown_SPA") * 60 + 1;
 		             // The cooldown is Cooldown_SPA minutes plus one second, counted from the last
 		             // ON and keyed by sender name. Example: Cooldown_SPA 5 gives 301 s. 120 s
 		             // after use, 181 s remain and the message shows 3, because minutes are
 		             // integer-divided. Under 60 s left shows 0.
-		             if (cooling2.containsKey(sender.getName())){
-		                 long secondsLeft2 =((cooling2.get(sender.getName())/1000)+cooldownTime2) - (System.currentTimeMillis()/1000);
-		               if(secondsLeft2>0){
-		                   sender.sendMessage(ChatColor.GRAY + "You cannot use /Spa ON for another " +(secondsLeft2/60) + ChatColor.GRAY + " minute(s)!");	
+		             if (cooling.containsKey(sender.getName())){
+		                 long secondsLeft =((cooling.get(sender.getName())/1000)+cooldownTime) - (System.currentTimeMillis()/1000);
+		               if(secondsLeft>0){
+		                   sender.sendMessage(ChatColor.GRAY + "You cannot use /Spa ON for another " +(secondsLeft/60) + ChatColor.GRAY + " minute(s)!");	
 		                 return true;
 		              }
 		            }
@@ -81,19 +81,19 @@ public class SuperPickaxe implements CommandExecutor {
 				//Events
 				// The cooldown is stamped only when the effect is given.
 				if(plugin.getConfig().getBoolean("Enabled_Length_SPA")) {
-				cooling2.put(sender.getName(), System.currentTimeMillis());
-                    		int amount = plugin.getConfig().getInt("Level_Haste");
-							int level = plugin.getConfig().getInt("Length_SPA");
+				cooling.put(sender.getName(), System.currentTimeMillis());
+                    		int level = plugin.getConfig().getInt("Level_Haste");
+							int length = plugin.getConfig().getInt("Length_SPA");
 							Player player = (Player) sender;
-							sender.sendMessage(ChatColor.GREEN + "[Super Pickaxe] Enabled for " + level + " minute(s). Use /spa OFF to disable");
+							sender.sendMessage(ChatColor.GREEN + "[Super Pickaxe] Enabled for " + length + " minute(s). Use /spa OFF to disable");
 							// Clears any current haste first so the new duration and level take
 							// its place.
 							player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-							// Durations are in ticks, 20 per second, so the length is level
+							// Durations are in ticks, 20 per second, so the duration is length
 							// minutes times 1200. Level_Haste is the amplifier, so 0 means haste
 							// I.
-							player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING,  level*1200 ,amount));
-							if(level==0)
+							player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING,  length*1200 ,level));
+							if(length==0)
 							{
 								player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING,  36000 ,0));
 							}
