@@ -254,11 +254,11 @@ public class Perks extends JavaPlugin implements Listener {
 		if(!getConfig().getBoolean("Disable Chain Helmet")){
 			
 			{
-				ShapelessRecipe endstone = new ShapelessRecipe(new ItemStack(302));
+				ShapelessRecipe chainHelmet = new ShapelessRecipe(new ItemStack(302));
 				// One iron piece plus a lava bucket gives the matching chain piece. Chest, legs
 				// and boots below follow the same pattern.
-				endstone.addIngredient(Material.IRON_HELMET).addIngredient(Material.LAVA_BUCKET);
-				server.addRecipe(endstone);
+				chainHelmet.addIngredient(Material.IRON_HELMET).addIngredient(Material.LAVA_BUCKET);
+				server.addRecipe(chainHelmet);
 			}
 		}
 		
@@ -266,9 +266,9 @@ public class Perks extends JavaPlugin implements Listener {
 		if(!getConfig().getBoolean("Disable Chain Chest")){
 			
 			{
-				ShapelessRecipe endstone = new ShapelessRecipe(new ItemStack(303));
-				endstone.addIngredient(Material.IRON_CHESTPLATE).addIngredient(Material.LAVA_BUCKET);
-				server.addRecipe(endstone);
+				ShapelessRecipe chainChest = new ShapelessRecipe(new ItemStack(303));
+				chainChest.addIngredient(Material.IRON_CHESTPLATE).addIngredient(Material.LAVA_BUCKET);
+				server.addRecipe(chainChest);
 			}
 		}
 		
@@ -276,9 +276,9 @@ public class Perks extends JavaPlugin implements Listener {
 		if(!getConfig().getBoolean("Disable Chain Pants")){
 			
 			{
-				ShapelessRecipe endstone = new ShapelessRecipe(new ItemStack(304));
-				endstone.addIngredient(Material.IRON_LEGGINGS).addIngredient(Material.LAVA_BUCKET);
-				server.addRecipe(endstone);
+				ShapelessRecipe chainPants = new ShapelessRecipe(new ItemStack(304));
+				chainPants.addIngredient(Material.IRON_LEGGINGS).addIngredient(Material.LAVA_BUCKET);
+				server.addRecipe(chainPants);
 			}
 		}
 		
@@ -286,9 +286,9 @@ public class Perks extends JavaPlugin implements Listener {
 		if(!getConfig().getBoolean("Disable Chain Boots")){
 			
 			{
-				ShapelessRecipe endstone = new ShapelessRecipe(new ItemStack(305));
-				endstone.addIngredient(Material.IRON_BOOTS).addIngredient(Material.LAVA_BUCKET);
-				server.addRecipe(endstone);
+				ShapelessRecipe chainBoots = new ShapelessRecipe(new ItemStack(305));
+				chainBoots.addIngredient(Material.IRON_BOOTS).addIngredient(Material.LAVA_BUCKET);
+				server.addRecipe(chainBoots);
 			}
 		}
 	}
