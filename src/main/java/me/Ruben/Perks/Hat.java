@@ -444,12 +444,12 @@ public class Hat implements Listener, CommandExecutor {
 		// The lamp stands for "remove hat". The click handler keys on the REDSTONE_LAMP_OFF
 		// material, not on the slot or the name. Any other REDSTONE_LAMP_OFF stack with meta
 		// clicked while the picker is open also clears the helmet.
-		ItemStack fire = new ItemStack(Material.REDSTONE_LAMP_OFF);
-		ItemMeta fireMeta = fire.getItemMeta();
-		fireMeta.setDisplayName(ChatColor.GOLD + "Removes Your" + ChatColor.BLUE + " Hat!");
-		fire.setItemMeta(fireMeta);
+		ItemStack lamp = new ItemStack(Material.REDSTONE_LAMP_OFF);
+		ItemMeta lampMeta = lamp.getItemMeta();
+		lampMeta.setDisplayName(ChatColor.GOLD + "Removes Your" + ChatColor.BLUE + " Hat!");
+		lamp.setItemMeta(lampMeta);
 		// Slot 52 = 5 * 9 + 7, the eighth column of the bottom row.
-		inv.setItem(52, fire);
+		inv.setItem(52, lamp);
 		
 		// Opening the inventory is what makes onInventoryClick start matching this player's
 		// clicks, through the title.
