@@ -70,10 +70,8 @@ public class randomTP
 		}
 
   
-  public void randomLocationGenerator(Player sender){
+  public void randomLocationGenerator(Player p){
 	  
-	 Player p = sender;
-	 
 	World world = p.getWorld();
 	float pitch = p.getLocation().getPitch();
 	float yaw = p.getLocation().getYaw();
@@ -108,10 +106,9 @@ public class randomTP
 	 // land a few blocks above the highest block
 	 randloc.setY(y+3);
 	  
-    p.getLocation();
     p.teleport(randloc);
     // x and z are fields, so they hold the last location generated for any player.
-    sender.sendMessage(ChatColor.GREEN + "Your x is " + ChatColor.YELLOW + x + ChatColor.GREEN + " and your z is " + ChatColor.YELLOW + z);
+    p.sendMessage(ChatColor.GREEN + "Your x is " + ChatColor.YELLOW + x + ChatColor.GREEN + " and your z is " + ChatColor.YELLOW + z);
     p.sendMessage(ChatColor.RED + "[Perks] " + ChatColor.GREEN + "If you are stuck in place type /unstuck");
   }
   
